@@ -1,0 +1,91 @@
+package com.talmevan;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.RadioButton;
+
+/**
+ * Applies the checked style: writes that style's defaults, reloads them into the activity, then
+ * starts the action screen or shows the confirm dialog.
+ */
+class SaveStyleClickListener implements View.OnClickListener {
+    private final AlertDialog confirmDialog;
+    private final View view;
+    private final AlertDialog styleDialog;
+    final MainActivity activity;
+
+    SaveStyleClickListener(MainActivity activity, View view, AlertDialog confirmDialog, AlertDialog styleDialog) {
+        this.activity = activity;
+        this.view = view;
+        this.confirmDialog = confirmDialog;
+        this.styleDialog = styleDialog;
+    }
+
+    @Override
+    public void onClick(View clickedView) {
+        // Preference and field are set together so the stored "gc" flag and the activity agree.
+        this.activity.prefsEditor.putBoolean("gc", true).apply();
+        this.activity.gcEnabled = true;
+        // stageIndex holds a view id, not a position, and is -1 when nothing is checked.
+        this.activity.stageIndex = this.activity.styleGroup.getCheckedRadioButtonId();
+        this.activity.rbStyle1 = (RadioButton)this.view.findViewById(this.activity.stageIndex);
+        this.activity.rbStyle2 = (RadioButton)this.view.findViewById(this.activity.stageIndex);
+        // Both styles store the same defaults except "setStyle". With no button checked nothing is
+        // written and the old values stay.
+        if(this.activity.stageIndex == R.id.rb_style1) {
+            this.activity.prefsEditor.putInt("setStyle", 1).apply();
+            this.activity.prefsEditor.putInt("process", 1).apply();
+            this.activity.prefsEditor.putInt("item", 3).apply();
+            this.activity.prefsEditor.putInt("neg", 2).apply();
+            this.activity.prefsEditor.putInt("pos", 0).apply();
+            this.activity.prefsEditor.putInt("defPos", 0).apply();
+            this.activity.prefsEditor.putInt("defNeg", 0).apply();
+        } else if(this.activity.stageIndex == R.id.rb_style2) {
+            this.activity.prefsEditor.putInt("setStyle", 2).apply();
+            this.activity.prefsEditor.putInt("process", 1).apply();
+            this.activity.prefsEditor.putInt("item", 3).apply();
+            this.activity.prefsEditor.putInt("neg", 2).apply();
+            this.activity.prefsEditor.putInt("pos", 0).apply();
+            this.activity.prefsEditor.putInt("defPos", 0).apply();
+            this.activity.prefsEditor.putInt("defNeg", 0).apply();
+        }
+
+        // apply() updates the in-memory preferences at once, so this reload already sees the
+        // values just written.
+        this.activity.loadPreferences();
+        this.activity.actionIntent.putExtra("setTime", this.activity.alfaTime);
+        this.activity.actionIntent.putExtra("setMusic", this.activity.musicOn);
+        this.activity.actionIntent.putExtra("process", this.activity.processType);
+        this.activity.actionIntent.putExtra("item", this.activity.itemCount);
+        this.activity.actionIntent.putExtra("setStyle", this.activity.styleSetting);
+        this.activity.actionIntent.putExtra("defPos", this.activity.defPosCount);
+        this.activity.actionIntent.putExtra("defNeg", this.activity.defNegCount);
+        this.activity.actionIntent.putExtra("defIns", this.activity.defInsCount);
+        // Full version always starts. Otherwise styles 1 and 2 with more than 3 items and process
+        // above 1 get the confirm dialog, and any other style starts nothing.
+        if(this.activity.proVersion) {
+            this.activity.startActivity(this.activity.actionIntent);
+        } else {
+            switch(this.activity.styleSetting) {
+            case 1:
+                if(this.activity.itemCount > 3 && this.activity.processType > 1) {
+                    this.activity.scoreDialog.hide();
+                    this.confirmDialog.show();
+                } else {
+                    this.activity.startActivity(this.activity.actionIntent);
+                }
+                break;
+            case 2:
+                if(this.activity.processType > 1 && this.activity.itemCount > 3) {
+                    this.activity.scoreDialog.hide();
+                    this.confirmDialog.show();
+                } else {
+                    this.activity.startActivity(this.activity.actionIntent);
+                }
+            }
+        }
+
+        // Runs on every path, including when nothing was started.
+        this.styleDialog.hide();
+    }
+}

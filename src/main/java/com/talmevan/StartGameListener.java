@@ -1,0 +1,68 @@
+package com.talmevan;
+
+import android.app.AlertDialog;
+
+/**When the user presses the start button within the scoring Dialog:*/
+class StartGameListener implements android.view.View.OnClickListener{
+	final private AlertDialog dialog; //actual scoring dialog that hide
+	final private AlertDialog warningDialog; //dialog shown instead of starting the game when the settings are not allowed
+	final MainActivity ownerActivity;
+	
+	
+	//Constructor for StartGameListener
+	StartGameListener(MainActivity mainA, AlertDialog scoreDialog, AlertDialog customDialog){
+		ownerActivity = mainA;
+		//provide references
+		dialog = scoreDialog;
+		warningDialog = customDialog;
+	}
+	
+	/**
+	 * loadPreferences must run before the extras are put, because they are copied from the fields
+	 * it fills. The key strings must match those read by the receiving activity.
+	 */
+	@Override
+	public void onClick(android.view.View v) {			
+		//Hide the dialog
+		dialog.hide();
+		//Load the settings into the ownerActivity fields
+		ownerActivity.loadPreferences();
+		/*********** Pass the settings through intent extras ***********/
+		//Time setting
+		ownerActivity.actionIntent.putExtra("setTime", ownerActivity.alfaTime);
+		//Using music or no?
+		ownerActivity.actionIntent.putExtra("setMusic", ownerActivity.musicOn);
+		//Process choice
+		ownerActivity.actionIntent.putExtra("process", ownerActivity.processType);
+		//Item count
+		ownerActivity.actionIntent.putExtra("item",ownerActivity.itemCount);
+		//Style setting
+		ownerActivity.actionIntent.putExtra("setStyle",ownerActivity.styleSetting);
+		ownerActivity.actionIntent.putExtra("defPos",ownerActivity.defPosCount);
+		ownerActivity.actionIntent.putExtra("defNeg",ownerActivity.defNegCount);
+		ownerActivity.actionIntent.putExtra("defIns",ownerActivity.defInsCount);
+		/**Checking with respect to purchase*/
+		//pro version-> the game always starts
+		
+		if (ownerActivity.proVersion) {
+			ownerActivity.startActivity(ownerActivity.actionIntent);
+		}else{
+			switch (ownerActivity.styleSetting) {
+					// The warning is shown only when itemCount is above 3 and processType is above
+					// 1. For example, 4 items with process 2 are blocked, while 3 items start the
+					// game.
+					case 1: if(ownerActivity.itemCount> 3  && ownerActivity.processType>1){					
+						ownerActivity.scoreDialog.hide();
+						warningDialog.show();						
+					}else {ownerActivity.startActivity(ownerActivity.actionIntent);}					
+						break;
+					case 2: if(ownerActivity.processType>1 && ownerActivity.itemCount>3 ){						
+						ownerActivity.scoreDialog.hide();
+						warningDialog.show();}
+						else {ownerActivity.startActivity(ownerActivity.actionIntent);}
+						break;
+			}//end of switch styleSetting
+		}//end of ifElse					
+		dialog.hide();
+	}
+}//end of class StartGameListener
