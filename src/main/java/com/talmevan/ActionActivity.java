@@ -366,7 +366,7 @@ public class ActionActivity extends Activity {
 
         soundPlayer.start();
 
-        soundPlayer.setOnCompletionListener(new SoundDoneListener(this));
+        soundPlayer.setOnCompletionListener(new ActivitySoundListener(this));
 
     }
     
@@ -806,7 +806,7 @@ public class ActionActivity extends Activity {
 
 
 
-        mainTimer= new RoundTimer(this,timeLimit, timeLimit);
+        mainTimer= new RoundEndTimer(this,timeLimit, timeLimit);
 
         startCountdown();
 
@@ -818,7 +818,7 @@ public class ActionActivity extends Activity {
     public void nextRound() {
 
         // Setup answer player callback
-        answerPlayer.setOnCompletionListener(new AnswerSoundListener(this));
+        answerPlayer.setOnCompletionListener(new PlayerReleaseListener(this));
 
         // nextRound runs after an answer. answerPlayer must already exist, because its listener is
         // set before anything else. The round advances only when currentIndex equals buttonCount -
@@ -1047,7 +1047,7 @@ public class ActionActivity extends Activity {
     public void startCountdown() {
 
 
-        tickTimer = new TickTimer(this,timeLimit+1000,1000);
+        tickTimer = new CountdownDisplayTimer(this,timeLimit+1000,1000);
 
         tickTimer.start();
     }
@@ -1430,7 +1430,7 @@ public class ActionActivity extends Activity {
 
         dialog.show();
 
-        scoreActionButton.setOnClickListener(new ScoreDialogListener(this, dialog));
+        scoreActionButton.setOnClickListener(new ActionHideDialogListener(this, dialog));
 //End Score Style Dilaog
 
 
@@ -1653,15 +1653,15 @@ public class ActionActivity extends Activity {
 
 //Start Buttons Listener
 
-        button1.setOnClickListener(new Button1ClickListener(this));
-        button2.setOnClickListener(new Button2ClickListener(this));
-        button3.setOnClickListener(new Button3ClickListener(this));
-        button4.setOnClickListener(new Button4ClickListener(this));
-        button6.setOnClickListener(new Button6ClickListener(this));
-        button7.setOnClickListener(new Button7ClickListener(this));
-        button8.setOnClickListener(new Button8ClickListener(this));
-        button9.setOnClickListener(new Button9ClickListener(this));
-        timerButton.setOnClickListener(new TimerButtonListener(this));
+        button1.setOnClickListener(new FirstOptionClickListener(this));
+        button2.setOnClickListener(new SecondOptionClickListener(this));
+        button3.setOnClickListener(new ThirdOptionClickListener(this));
+        button4.setOnClickListener(new ActionButton4Listener(this));
+        button6.setOnClickListener(new ActionButton6Listener(this));
+        button7.setOnClickListener(new ActionButton7Listener(this));
+        button8.setOnClickListener(new ActionButton8Listener(this));
+        button9.setOnClickListener(new ActionButton9Listener(this));
+        timerButton.setOnClickListener(new PlayButtonClickListener(this));
 
 
 //End Buttons Listener
@@ -1724,15 +1724,15 @@ public class ActionActivity extends Activity {
 
         // button5 is not an answer button. It receives the stop dialog, the help dialog and both
         // fonts.
-        button5.setOnClickListener(new HelpDialogListener(this, dialog02, docret, dochelp, intent02,
+        button5.setOnClickListener(new SummaryDialogClickListener(this, dialog02, docret, dochelp, intent02,
                 helpText9, INDUBITA, helpText2, myfont, helpText3, helpText4, helpText5,
                 helpText6, helpText7, helpText8, helpText10, helpText11, helpText01, dialog03));
 
-        secondImage.setOnClickListener(new SecondImageListener(this));
+        secondImage.setOnClickListener(new OrangeChoiceClickListener(this));
 
-        firstImage.setOnClickListener(new FirstImageListener(this));
+        firstImage.setOnClickListener(new BlueChoiceClickListener(this));
 
-        thirdImage.setOnClickListener(new ThirdImageListener(this));
+        thirdImage.setOnClickListener(new GreenChoiceClickListener(this));
 
     }
 

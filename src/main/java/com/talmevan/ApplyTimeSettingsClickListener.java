@@ -36,19 +36,21 @@ import android.widget.RadioButton;
         this.activity.rbTime3.setTypeface(this.typeface);
         // "alfaTime" is 1 to 3 by button. An unknown id leaves the stored value unchanged.
         if(this.activity.timeCheckedId == R.id.rb_time1) {
-            this.activity.prefsEditor.putInt("alfaTime", 1).apply();
+            this.activity.editor.putInt("alfaTime", 1).apply();
         } else if(this.activity.timeCheckedId == R.id.rb_time2) {
-            this.activity.prefsEditor.putInt("alfaTime", 2).apply();
+            this.activity.editor.putInt("alfaTime", 2).apply();
         } else if(this.activity.timeCheckedId == R.id.rb_time3) {
-            this.activity.prefsEditor.putInt("alfaTime", 3).apply();
+            this.activity.editor.putInt("alfaTime", 3).apply();
         }
 
-        // The stored "music" flag always mirrors the checkbox.
+        // The stored "music" flag always mirrors the checkbox, and so does musicOn, which Cancel
+        // puts back.
         if(this.activity.musicCheckBox.isChecked()) {
-            this.activity.prefsEditor.putBoolean("music", true).apply();
+            this.activity.editor.putBoolean("music", true).apply();
         } else {
-            this.activity.prefsEditor.putBoolean("music", false).apply();
+            this.activity.editor.putBoolean("music", false).apply();
         }
+        this.activity.musicOn = this.activity.musicCheckBox.isChecked();
 
         this.dialog.hide();
     }

@@ -34,15 +34,15 @@ public class MainActivity extends Activity {
 	private TextView docText6,docText7,docText8,gameTitleText,helpText9,helpText2,helpText3,helpText4,helpText5;
 	private TextView helpText6,helpText7,helpText8,helpText10,helpText11;
 	CheckBox musicCheckBox;
-	int checkedTimeId,checkedStyleId,selectedTime;
+	int timeCheckedId,stageIndex,sessionIndex;
 	RadioGroup timeGroup,styleGroup;
-	RadioButton time1Radio,time2Radio,time3Radio,style1Radio,style2Radio;
+	RadioButton rbTime1,rbTime2,rbTime3,style1Radio,style2Radio;
 	Dialog scoreDialog;
 	Intent actionIntent,premiumIntent;
 	int style,process,item,alfaTime;//to save settings
 	private SharedPreferences prefs;
 	SharedPreferences.Editor editor;//to save settings
-		boolean gameCompleted,music;
+		boolean gcEnabled,musicOn;
 			private int pos,neg;
 			int defPos,defNeg,defIns;
 			private TextView scoreText1, scoreText2,scoreText3,scoreProcessText,scoreColorsText;//colors
@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
 		private UserDatabase database;
 		private boolean saveDatabase;
 		boolean pro;
-		private boolean fullVersion;
+		boolean proVersion;
 	public String textFontName="TimeRomanBold.ttf";
 		public String buttonFontName="TimeRomanBold.ttf";
 		
@@ -97,9 +97,9 @@ public class MainActivity extends Activity {
 			counter=new DualCounter();
 			// These defaults must match the ones in loadPreferences, or a first run reads
 			// different values depending on which path loads them.
-			gameCompleted=prefs.getBoolean("gc",false);//GameCompleted
+			gcEnabled=prefs.getBoolean("gc",false);//GameCompleted
 			alfaTime=prefs.getInt("alfaTime", 2);
-			music=prefs.getBoolean("music", false);
+			musicOn=prefs.getBoolean("music", false);
 			style=prefs.getInt("setStyle",1);//setting Style
 			process=prefs.getInt("process",1);//process colors 1,2,3,4,5
 			item=prefs.getInt("item", 3);
@@ -111,9 +111,9 @@ public class MainActivity extends Activity {
 				demoText.setText("");
 				aboutButton.setTextColor(Color.GREEN);
 				aboutButton.setText("Full Version Activated");
-				fullVersion=true;
+				proVersion=true;
 			}else{
-				fullVersion=false;
+				proVersion=false;
 				aboutButton.setTextColor(Color.RED);
 				demoText.setText("DEMO Version");
 				aboutButton.setText("Active Full Version");
@@ -745,10 +745,10 @@ public class MainActivity extends Activity {
 		timeGroup=(RadioGroup) settingDialogLayout.findViewById(R.id.rbgtime);
 		// This reads the layout's initial choice, because the saved alfaTime is applied only after
 		// it.
-		checkedTimeId=timeGroup.getCheckedRadioButtonId();
-		time1Radio=(RadioButton) settingDialogLayout.findViewById(R.id.rb_time1);
-		time2Radio=(RadioButton) settingDialogLayout.findViewById(R.id.rb_time2);
-		time3Radio=(RadioButton) settingDialogLayout.findViewById(R.id.rb_time3);
+		timeCheckedId=timeGroup.getCheckedRadioButtonId();
+		rbTime1=(RadioButton) settingDialogLayout.findViewById(R.id.rb_time1);
+		rbTime2=(RadioButton) settingDialogLayout.findViewById(R.id.rb_time2);
+		rbTime3=(RadioButton) settingDialogLayout.findViewById(R.id.rb_time3);
 		musicCheckBox=(CheckBox) settingDialogLayout.findViewById(R.id.cb_music);
 		musicCheckBox.setTypeface(tf2);
 		// alfaTime 1..3 selects the matching radio button. Any other value keeps the layout's
@@ -763,7 +763,7 @@ public class MainActivity extends Activity {
 		{
 			timeGroup.check(R.id.rb_time3);
 		}
-		if(music)
+		if(musicOn)
 		{
 			musicCheckBox.setChecked(true);
 		}else{
@@ -857,9 +857,9 @@ public class MainActivity extends Activity {
 	//reload the saved preferences
 	public void loadPreferences()
 	{
-		gameCompleted=prefs.getBoolean("gc",false);//GameCompleted
+		gcEnabled=prefs.getBoolean("gc",false);//GameCompleted
 		alfaTime=prefs.getInt("alfaTime", 2);
-		music=prefs.getBoolean("music", false);//music for mainactivity
+		musicOn=prefs.getBoolean("music", false);//music for mainactivity
 		style=prefs.getInt("setStyle", 1);//style
 		process=prefs.getInt("process",1);
 		item=prefs.getInt("item", 3);//process1=3item,process5=9item
@@ -895,9 +895,9 @@ public class MainActivity extends Activity {
 			demoText.setText("");
 			aboutButton.setTextColor(Color.GREEN);
 			aboutButton.setText("Full Version Activated");
-			fullVersion=true;
+			proVersion=true;
 		}else{
-			fullVersion=false;
+			proVersion=false;
 			aboutButton.setTextColor(Color.RED);
 			demoText.setText("DEMO Version");
 			aboutButton.setText("Active Full Version");

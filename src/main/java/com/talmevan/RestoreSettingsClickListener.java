@@ -27,7 +27,7 @@ import android.view.View;
             this.activity.rbTime3.setChecked(true);
         }
 
-        // The checkbox is reset from the loaded musicOn flag, not from preferences.
+        // The checkbox is reset from musicOn, the flag as loaded or as OK last saved it.
         if(this.activity.musicOn) {
             this.activity.musicCheckBox.setChecked(true);
         } else {

@@ -4,8 +4,7 @@ import android.media.MediaPlayer;
 import android.os.CountDownTimer;
 
 /**
- * One-shot countdown with no tick work. When it finishes it advances the round, then plays a
- * sound.
+ * One-shot countdown with no tick work. When it finishes it plays a sound, then advances the round.
  */
 class RoundEndTimer extends CountDownTimer {
     final ActionActivity activity;
@@ -17,12 +16,12 @@ class RoundEndTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // The round advances first. The sound player is created afterwards and its own listener
-        // releases it.
-        activity.nextRound();
+        // The sound player is created first, because nextRound sets a listener on answerPlayer,
+        // which no answer click makes in the voice modes.
         activity.answerPlayer = MediaPlayer.create(activity, R.raw.btn_center);
         activity.answerPlayer.start();
         activity.answerPlayer.setOnCompletionListener(new RoundEndSoundListener(this));
+        activity.nextRound();
     }
 
     @Override

@@ -24,30 +24,32 @@ class SaveStyleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View clickedView) {
         // Preference and field are set together so the stored "gc" flag and the activity agree.
-        this.activity.prefsEditor.putBoolean("gc", true).apply();
+        this.activity.editor.putBoolean("gc", true).apply();
         this.activity.gcEnabled = true;
         // stageIndex holds a view id, not a position, and is -1 when nothing is checked.
         this.activity.stageIndex = this.activity.styleGroup.getCheckedRadioButtonId();
-        this.activity.rbStyle1 = (RadioButton)this.view.findViewById(this.activity.stageIndex);
-        this.activity.rbStyle2 = (RadioButton)this.view.findViewById(this.activity.stageIndex);
+        this.activity.style1Radio = (RadioButton)this.view.findViewById(this.activity.stageIndex);
+        this.activity.style2Radio = (RadioButton)this.view.findViewById(this.activity.stageIndex);
         // Both styles store the same defaults except "setStyle". With no button checked nothing is
         // written and the old values stay.
         if(this.activity.stageIndex == R.id.rb_style1) {
-            this.activity.prefsEditor.putInt("setStyle", 1).apply();
-            this.activity.prefsEditor.putInt("process", 1).apply();
-            this.activity.prefsEditor.putInt("item", 3).apply();
-            this.activity.prefsEditor.putInt("neg", 2).apply();
-            this.activity.prefsEditor.putInt("pos", 0).apply();
-            this.activity.prefsEditor.putInt("defPos", 0).apply();
-            this.activity.prefsEditor.putInt("defNeg", 0).apply();
+            this.activity.editor.putInt("setStyle", 1).apply();
+            this.activity.editor.putInt("process", 1).apply();
+            this.activity.editor.putInt("item", 3).apply();
+            this.activity.editor.putInt("neg", 2).apply();
+            this.activity.editor.putInt("pos", 0).apply();
+            this.activity.editor.putInt("defPos", 0).apply();
+            this.activity.editor.putInt("defNeg", 0).apply();
+            this.activity.editor.putInt("defIns", 0).apply();
         } else if(this.activity.stageIndex == R.id.rb_style2) {
-            this.activity.prefsEditor.putInt("setStyle", 2).apply();
-            this.activity.prefsEditor.putInt("process", 1).apply();
-            this.activity.prefsEditor.putInt("item", 3).apply();
-            this.activity.prefsEditor.putInt("neg", 2).apply();
-            this.activity.prefsEditor.putInt("pos", 0).apply();
-            this.activity.prefsEditor.putInt("defPos", 0).apply();
-            this.activity.prefsEditor.putInt("defNeg", 0).apply();
+            this.activity.editor.putInt("setStyle", 2).apply();
+            this.activity.editor.putInt("process", 1).apply();
+            this.activity.editor.putInt("item", 3).apply();
+            this.activity.editor.putInt("neg", 2).apply();
+            this.activity.editor.putInt("pos", 0).apply();
+            this.activity.editor.putInt("defPos", 0).apply();
+            this.activity.editor.putInt("defNeg", 0).apply();
+            this.activity.editor.putInt("defIns", 0).apply();
         }
 
         // apply() updates the in-memory preferences at once, so this reload already sees the
@@ -55,20 +57,20 @@ class SaveStyleClickListener implements View.OnClickListener {
         this.activity.loadPreferences();
         this.activity.actionIntent.putExtra("setTime", this.activity.alfaTime);
         this.activity.actionIntent.putExtra("setMusic", this.activity.musicOn);
-        this.activity.actionIntent.putExtra("process", this.activity.processType);
-        this.activity.actionIntent.putExtra("item", this.activity.itemCount);
-        this.activity.actionIntent.putExtra("setStyle", this.activity.styleSetting);
-        this.activity.actionIntent.putExtra("defPos", this.activity.defPosCount);
-        this.activity.actionIntent.putExtra("defNeg", this.activity.defNegCount);
-        this.activity.actionIntent.putExtra("defIns", this.activity.defInsCount);
+        this.activity.actionIntent.putExtra("process", this.activity.process);
+        this.activity.actionIntent.putExtra("item", this.activity.item);
+        this.activity.actionIntent.putExtra("setStyle", this.activity.style);
+        this.activity.actionIntent.putExtra("defPos", this.activity.defPos);
+        this.activity.actionIntent.putExtra("defNeg", this.activity.defNeg);
+        this.activity.actionIntent.putExtra("defIns", this.activity.defIns);
         // Full version always starts. Otherwise styles 1 and 2 with more than 3 items and process
         // above 1 get the confirm dialog, and any other style starts nothing.
         if(this.activity.proVersion) {
             this.activity.startActivity(this.activity.actionIntent);
         } else {
-            switch(this.activity.styleSetting) {
+            switch(this.activity.style) {
             case 1:
-                if(this.activity.itemCount > 3 && this.activity.processType > 1) {
+                if(this.activity.item > 3 && this.activity.process > 1) {
                     this.activity.scoreDialog.hide();
                     this.confirmDialog.show();
                 } else {
@@ -76,7 +78,7 @@ class SaveStyleClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                if(this.activity.processType > 1 && this.activity.itemCount > 3) {
+                if(this.activity.process > 1 && this.activity.item > 3) {
                     this.activity.scoreDialog.hide();
                     this.confirmDialog.show();
                 } else {

@@ -24,20 +24,20 @@ import android.view.View;
         this.activity.loadPreferences();
         this.activity.actionIntent.putExtra("setTime", this.activity.alfaTime);
         this.activity.actionIntent.putExtra("setMusic", this.activity.musicOn);
-        this.activity.actionIntent.putExtra("process", this.activity.processType);
-        this.activity.actionIntent.putExtra("item", this.activity.itemCount);
-        this.activity.actionIntent.putExtra("setStyle", this.activity.styleSetting);
-        this.activity.actionIntent.putExtra("defPos", this.activity.defPosCount);
-        this.activity.actionIntent.putExtra("defNeg", this.activity.defNegCount);
-        this.activity.actionIntent.putExtra("defIns", this.activity.defInsCount);
+        this.activity.actionIntent.putExtra("process", this.activity.process);
+        this.activity.actionIntent.putExtra("item", this.activity.item);
+        this.activity.actionIntent.putExtra("setStyle", this.activity.style);
+        this.activity.actionIntent.putExtra("defPos", this.activity.defPos);
+        this.activity.actionIntent.putExtra("defNeg", this.activity.defNeg);
+        this.activity.actionIntent.putExtra("defIns", this.activity.defIns);
         // Full version always starts. Otherwise styles 1 and 2 block only when items exceed 3 and
         // process exceeds 1, e.g. items 4 with process 2.
         if(this.activity.proVersion) {
             this.activity.startActivity(this.activity.actionIntent);
         } else {
-            switch(this.activity.styleSetting) {
+            switch(this.activity.style) {
             case 1:
-                if(this.activity.itemCount > 3 && this.activity.processType > 1) {
+                if(this.activity.item > 3 && this.activity.process > 1) {
                     this.activity.scoreDialog.hide();
                     this.dialog.show();
                 } else {
@@ -46,7 +46,7 @@ import android.view.View;
                 break;
             // No default branch, so any style other than 1 or 2 starts nothing.
             case 2:
-                if(this.activity.processType > 1 && this.activity.itemCount > 3) {
+                if(this.activity.process > 1 && this.activity.item > 3) {
                     this.activity.scoreDialog.hide();
                     this.dialog.show();
                 } else {

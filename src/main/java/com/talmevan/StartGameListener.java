@@ -33,30 +33,30 @@ class StartGameListener implements android.view.View.OnClickListener{
 		//Using music or no?
 		ownerActivity.actionIntent.putExtra("setMusic", ownerActivity.musicOn);
 		//Process choice
-		ownerActivity.actionIntent.putExtra("process", ownerActivity.processType);
+		ownerActivity.actionIntent.putExtra("process", ownerActivity.process);
 		//Item count
-		ownerActivity.actionIntent.putExtra("item",ownerActivity.itemCount);
+		ownerActivity.actionIntent.putExtra("item",ownerActivity.item);
 		//Style setting
-		ownerActivity.actionIntent.putExtra("setStyle",ownerActivity.styleSetting);
-		ownerActivity.actionIntent.putExtra("defPos",ownerActivity.defPosCount);
-		ownerActivity.actionIntent.putExtra("defNeg",ownerActivity.defNegCount);
-		ownerActivity.actionIntent.putExtra("defIns",ownerActivity.defInsCount);
+		ownerActivity.actionIntent.putExtra("setStyle",ownerActivity.style);
+		ownerActivity.actionIntent.putExtra("defPos",ownerActivity.defPos);
+		ownerActivity.actionIntent.putExtra("defNeg",ownerActivity.defNeg);
+		ownerActivity.actionIntent.putExtra("defIns",ownerActivity.defIns);
 		/**Checking with respect to purchase*/
 		//pro version-> the game always starts
 		
 		if (ownerActivity.proVersion) {
 			ownerActivity.startActivity(ownerActivity.actionIntent);
 		}else{
-			switch (ownerActivity.styleSetting) {
+			switch (ownerActivity.style) {
 					// The warning is shown only when itemCount is above 3 and processType is above
 					// 1. For example, 4 items with process 2 are blocked, while 3 items start the
 					// game.
-					case 1: if(ownerActivity.itemCount> 3  && ownerActivity.processType>1){					
+					case 1: if(ownerActivity.item> 3  && ownerActivity.process>1){					
 						ownerActivity.scoreDialog.hide();
 						warningDialog.show();						
 					}else {ownerActivity.startActivity(ownerActivity.actionIntent);}					
 						break;
-					case 2: if(ownerActivity.processType>1 && ownerActivity.itemCount>3 ){						
+					case 2: if(ownerActivity.process>1 && ownerActivity.item>3 ){						
 						ownerActivity.scoreDialog.hide();
 						warningDialog.show();}
 						else {ownerActivity.startActivity(ownerActivity.actionIntent);}
