@@ -330,9 +330,13 @@ public class RandomSequenceGenerator
 				{
 					values[countFlag1] = (short)(rand.nextInt(difference)+delayMinus1);
 					
+					// A value drawn again is checked against every earlier value again.
 					for (i = (short)(countFlag1-1); i>=0; i--)
-							while (values[i]==values[countFlag1])
+							if (values[i]==values[countFlag1])
+							{
 								values[countFlag1]= (short)(rand.nextInt(difference)+delayMinus1);
+								i = countFlag1;
+							}
 				}
 				
 				

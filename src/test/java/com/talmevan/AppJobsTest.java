@@ -313,7 +313,7 @@ public class AppJobsTest {
     @Test
     public void lastRoundHandsTheResultToTheMenuScoreDialog() throws Exception {
         ActionActivity game = newGame(menu());
-        while (!game.isFinishing()) {
+        for (int round = 0; round < 41 && !game.isFinishing(); round++) {
             answerRound(game);
             click(game.timerButton);
         }
