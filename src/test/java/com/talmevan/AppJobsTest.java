@@ -243,7 +243,7 @@ public class AppJobsTest {
         idle(1000);
         assertTrue(text(game.timerButton).contains("<<<"));
         click(game.firstImage);
-        assertTrue(game.colorScore != 0);
+        assertEquals(-0.7f, game.colorScore, 0.001f);
         idle(game.timeLimit);
         assertEquals(1, game.roundIndex);
         assertEquals("2", text(game.counterButton).trim());
@@ -315,16 +315,19 @@ public class AppJobsTest {
         ActionActivity game = newGame(menu());
         for (int round = 0; round < 41 && !game.isFinishing(); round++) {
             answerRound(game);
+            if (game.sequenceValuesB[game.roundIndex] == 1) {
+                click(game.firstImage);
+            }
             click(game.timerButton);
         }
         assertEquals(game.roundTotal, game.roundIndex);
         MainActivity menu = (MainActivity) follow(game);
         Dialog score = menu.scoreDialog;
         assertTrue(score.isShowing());
-        assertEquals("Color Processing: 0.00 Percent ", text(score.findViewById(R.id.txt_score01)));
-        assertEquals("Status:Negative", text(score.findViewById(R.id.txt_v)));
-        assertEquals(1, prefs().getInt("neg", 0));
-        assertEquals(1, prefs().getInt("defNeg", 0));
+        assertEquals("Color Processing: 100.00 Percent ", text(score.findViewById(R.id.txt_score01)));
+        assertEquals("Status:Positive", text(score.findViewById(R.id.txt_v)));
+        assertEquals(1, prefs().getInt("pos", 0));
+        assertEquals(1, prefs().getInt("defPos", 0));
         click(score.findViewById(R.id.score_exit_btn));
         assertFalse(score.isShowing());
         click(score.findViewById(R.id.score_resume_btn));
