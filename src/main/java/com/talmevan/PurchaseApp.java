@@ -53,7 +53,7 @@ public class PurchaseApp extends Activity {
 
 	/** A purchase counts only when it carries the payload of the purchase this screen started. */
 	boolean verifyPurchase(Purchase purchase) {
-		return payload != null && payload.equals(purchase.getDeveloperPayload());
+		return payload.equals(purchase.getDeveloperPayload());
 	}
 
 	void updateUi() {

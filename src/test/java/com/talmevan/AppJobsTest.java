@@ -88,6 +88,13 @@ public class AppJobsTest {
         return (ActionActivity) follow(menu);
     }
 
+    /** Menu Start, then Continue: the game at the stored stage. */
+    static ActionActivity continueGame(MainActivity menu) throws Exception {
+        click(menu.findViewById(R.id.btn_start));
+        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_continue));
+        return (ActionActivity) follow(menu);
+    }
+
     /** Closes the game's opening score dialog and answers every button of the round's pattern. */
     static void answerRound(ActionActivity game) {
         AlertDialog opening = ShadowAlertDialog.getLatestAlertDialog();
@@ -213,9 +220,7 @@ public class AppJobsTest {
     public void continueOpensTheStoredStageAndDemoLimitShowsItsDialog() throws Exception {
         prefs().edit().putBoolean("gc", true).putInt("process", 3).putInt("item", 3).commit();
         MainActivity menu = menu();
-        click(menu.findViewById(R.id.btn_start));
-        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_continue));
-        ActionActivity game = (ActionActivity) follow(menu);
+        ActionActivity game = continueGame(menu);
         assertEquals(3, game.processMode);
         assertEquals(3, game.colorCount);
 
@@ -256,9 +261,7 @@ public class AppJobsTest {
     public void voiceModeSpeaksTheColourAndTheCountdownEndMovesOn() throws Exception {
         prefs().edit().putBoolean("gc", true).putInt("process", 3).putInt("item", 3).commit();
         MainActivity menu = menu();
-        click(menu.findViewById(R.id.btn_start));
-        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_continue));
-        ActionActivity game = (ActionActivity) follow(menu);
+        ActionActivity game = continueGame(menu);
         answerRound(game);
         assertNotNull(game.soundPlayer);
         assertTrue(COLOUR_WORDS.contains(text(game.button2)));
@@ -303,9 +306,7 @@ public class AppJobsTest {
         assertTrue(game.isFinishing());
         assertTrue(follow(game) instanceof MainActivity);
 
-        click(menu.findViewById(R.id.btn_start));
-        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_continue));
-        ActionActivity other = (ActionActivity) follow(menu);
+        ActionActivity other = continueGame(menu);
         other.onBackPressed();
         assertTrue(follow(other) instanceof MainActivity);
     }
