@@ -267,6 +267,12 @@ public class AppJobsTest {
         assertTrue(COLOUR_WORDS.contains(text(game.button2)));
         idle(game.timeLimit + 1000);
         assertEquals(1, game.roundIndex);
+        for (int round = 1; round < 41 && !game.isFinishing(); round++) {
+            answerRound(game);
+            idle(game.timeLimit + 1000);
+        }
+        MainActivity result = (MainActivity) follow(game);
+        assertTrue(text(result.scoreDialog.findViewById(R.id.txt_score02)).startsWith("Voice Processing:"));
     }
 
     @Test
