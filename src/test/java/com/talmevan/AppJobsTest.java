@@ -191,7 +191,7 @@ public class AppJobsTest {
 
     @Test
     public void newGameStoresTheStylesFirstStageAndOpensTheGame() throws Exception {
-        prefs().edit().putInt("alfaTime", 3).putInt("process", 4).putInt("item", 7).commit();
+        prefs().edit().putInt("alfaTime", 3).putInt("process", 4).putInt("item", 7).putInt("defIns", 4).commit();
         MainActivity menu = menu();
         click(menu.findViewById(R.id.btn_start));
         AlertDialog styles = ShadowAlertDialog.getLatestAlertDialog();
@@ -214,6 +214,7 @@ public class AppJobsTest {
         assertEquals(1, game.processMode);
         assertEquals(3, game.colorCount);
         assertEquals(3, game.timeSetting);
+        assertEquals(0, game.constantCount);
     }
 
     @Test
