@@ -1035,6 +1035,7 @@ public class ActionActivity extends Activity {
             if(musicEnabled) {
                 backgroundMusic.stop();
                 backgroundMusic.reset();
+                backgroundMusic.release();
             }
 
             resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1300,6 +1301,7 @@ public class ActionActivity extends Activity {
         if (musicEnabled) {
             backgroundMusic.stop();
             backgroundMusic.reset();
+            backgroundMusic.release();
         }
 
         // The timers are cancelled only while a round is running.

@@ -17,8 +17,10 @@ class ExitToIntentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (owner.activity.musicEnabled)
+        if (owner.activity.musicEnabled) {
             owner.activity.backgroundMusic.stop();
+            owner.activity.backgroundMusic.release();
+        }
 
         // Cancelling both timers keeps their callbacks from running against the finishing
         // activity.

@@ -908,7 +908,8 @@ public class MainActivity extends Activity {
 	@Override
 	@SuppressLint("NewApi")
 	protected void onDestroy() {
-		System.exit(0);
+		if (isFinishing())
+			System.exit(0);
 		super.onDestroy();
 	}
 	

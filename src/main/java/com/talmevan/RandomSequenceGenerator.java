@@ -76,7 +76,7 @@ public class RandomSequenceGenerator
 		 * a flagged position (marks[i] == 1) gets a number different from the previous style-1 numbers
 		 * a run of unflagged positions is filled from the numbers just before it,
 		 * so numbers are repeated there
-		 * a run longer than style+1 makes new flags and starts over;
+		 * a run longer than style-1, the numbers it is filled from, makes new flags and starts over;
 		 * an attempt that needs too many picks is started again from scratch
 		 */
 		public void generateSequence(short style, short total)
@@ -159,13 +159,14 @@ public class RandomSequenceGenerator
 									short length =(short) (end-i);
 							
 									//the run is too long: build new flags and start over
-									if(length>style+1)
+									if(length>style-1)
 									{
-										// New flags keep the same pickCount. Setting flag to true
-										// makes the outer loop rebuild the sequence from position
-										// 0.
+										// New flags keep the same pickCount and get the end mark
+										// back. Setting flag to true makes the outer loop rebuild
+										// the sequence from position 0.
 										generateSpacedValues(total,pickCount,style);
 										buildMarks(total,pickCount);
+										marks[total]=1;
 										flag=true;
 										break;
 									}
@@ -277,17 +278,18 @@ public class RandomSequenceGenerator
 							 break;
 							i++;	
 							
-							if(altAccount>10)
+							if(altAccount>15)
 								break;
 						}
 						
-						if(altAccount>10)
+						if(altAccount>15)
 							break;
 					}
 					sequence= seq1;
 				}
 					catch (Exception e){
-						//the failed attempt is only repeated when it had gone over the limit of picks
+						//a failed attempt is repeated, as one that went over the limit of picks is
+						altAccount=16;
 					}
 				}
 				else

@@ -62,13 +62,15 @@ public class SplashScreen extends Activity {
 		 */
 	}// end of onCreate method
 
-	/* Terminates the process when the activity is destroyed
+	/* Terminates the process when the finishing activity is destroyed
 	 */
 	@SuppressLint("NewApi")
 	@Override
 	protected void onDestroy() {
-		// This ends the process whenever this activity is destroyed, not only after Back.
-		System.exit(0);
+		// This ends the process once the splash is finished (Back), not when the system only
+		// destroys it, as on a rotation.
+		if (isFinishing())
+			System.exit(0);
 		super.onDestroy();
 	}
 }// end of SplashScreen class

@@ -23,7 +23,9 @@ public class UserDatabase {
    public String queryValue(int column, int userId) {
       Cursor cursor = this.database.rawQuery("select * from tbluser where id =" + userId, null);
       cursor.moveToFirst();
-      return cursor.getString(column);
+      String value = cursor.getString(column);
+      cursor.close();
+      return value;
    }
 
    public void open() {

@@ -19,7 +19,7 @@ public class UserDbHelper extends SQLiteOpenHelper {
 
    @Override
    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-      db.execSQL("DROP TABLE IF EXISTStbluser");
+      db.execSQL("DROP TABLE IF EXISTS tbluser");
       this.onCreate(db);
    }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +15,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.widget.Button;
@@ -117,7 +118,7 @@ public class AppJobsTest {
         }
     }
 
-    /** Runs the action with System.exit trapped, and returns the status it exited with. */
+    /** Runs the action with System.exit trapped, and returns the status it exited with, or -1. */
     static int exitStatus(Runnable action) {
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
@@ -132,7 +133,6 @@ public class AppJobsTest {
         });
         try {
             action.run();
-            fail("the app did not exit");
             return -1;
         } catch (ExitCalled e) {
             return e.status;
@@ -151,6 +151,8 @@ public class AppJobsTest {
         idle(100);
         assertTrue(follow(splash) instanceof MainActivity);
         assertEquals(0, exitStatus(splash::onBackPressed));
+        // A rotation destroys the splash without finishing it: the app goes on.
+        assertEquals(-1, exitStatus(Robolectric.buildActivity(SplashScreen.class).setup()::recreate));
     }
 
     @Test
@@ -165,6 +167,11 @@ public class AppJobsTest {
         assertEquals("hide", database.queryValue(1, 1));
         database.close();
         assertFalse(menu().showScore);
+        UserDbHelper helper = new UserDbHelper(menu);
+        SQLiteDatabase db = helper.getWritableDatabase();
+        helper.onUpgrade(db, 1, 2);
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "tbluser"));
+        helper.close();
     }
 
     @Test
@@ -421,5 +428,6 @@ public class AppJobsTest {
         MainActivity menu = menu();
         assertEquals(0, exitStatus(() -> menu.findViewById(R.id.btn_exit).performClick()));
         assertEquals(0, exitStatus(menu()::onBackPressed));
+        assertEquals(-1, exitStatus(Robolectric.buildActivity(MainActivity.class).setup()::recreate));
     }
 }

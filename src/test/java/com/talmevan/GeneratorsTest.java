@@ -80,6 +80,13 @@ public class GeneratorsTest {
                     flags += generator.marks[i];
                 }
                 assertEquals(generator.pickCount, flags);
+                // Each round's key is a colour, and a flagged one differs from the style-1 before.
+                for (int i = 0; i < generator.size; i++) {
+                    assertTrue(generator.sequence[i] >= 1 && generator.sequence[i] <= row[0]);
+                    for (int j = Math.max(0, i - row[0] + 1); j < i && generator.marks[i] == 1; j++) {
+                        assertNotEquals(generator.sequence[j], generator.sequence[i]);
+                    }
+                }
             }
         }
     }
