@@ -1,14 +1,10 @@
 package com.talmevan;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -39,11 +35,9 @@ public class StartApp {
     public void start() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2300));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity shown = Robolectric.buildActivity(screen, next).setup().get();
-        System.out.println("Screen: " + screen.getSimpleName());
+        AppJobsTest.idle(2300);
+        Activity shown = AppJobsTest.follow(splash);
+        System.out.println("Screen: " + shown.getClass().getSimpleName());
         print(shown.getWindow().getDecorView());
     }
 
