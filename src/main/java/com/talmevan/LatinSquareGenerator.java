@@ -20,8 +20,6 @@ public class LatinSquareGenerator {
       short[] secondaryArray = new short[9];
       short[] tertiaryArray = new short[9];
       int secondaryPending = 1;
-      short secondaryStart = (short)(limit - 2);
-      short tertiaryStart = (short)(limit - 2);
       Random generator = new Random();
       // Filling starts at limit-2 because slot limit-1 holds the key number.
       short i = (short)(limit - 2);

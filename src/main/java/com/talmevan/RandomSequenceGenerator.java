@@ -59,15 +59,15 @@ public class RandomSequenceGenerator
 			}
 			
 			 //size of the marks array
-			size = (short)total;
+			size = total;
 			//# of flags
 			pickCount = flags;
 			
 			// size must already be set above, because buildMarks scans size positions rather than
 			// its total argument.
-			generateSpacedValues((short)total,flags,style);
-			buildMarks((short)total, flags);
-			generateSequence(style,(short)total);
+			generateSpacedValues(total,flags,style);
+			buildMarks(total, flags);
+			generateSequence(style,total);
 		}
 		
 		/*
@@ -90,13 +90,13 @@ public class RandomSequenceGenerator
 			else if (total==40)
 				marks[40]=1;
 			//number of picks used while filling the runs; more than 15 starts a new attempt
-			int altAccount = 16;
-			// altAccount starts at 16, so the first pass always makes an attempt.
+			int runPicks = 16;
+			// runPicks starts at 16, so the first pass always makes an attempt.
 			boolean repeat = true;
 			
 			while(repeat==true)
 			{
-				if(altAccount>15)
+				if(runPicks>15)
 				{
 					repeat = true;
 					
@@ -107,7 +107,7 @@ public class RandomSequenceGenerator
 					short[] seq1= new short[41];
 					short[] uniqueSequence =new short[40]; 
 					seq1[0] = (short)(rand.nextInt(style)+1);
-					altAccount=0;
+					runPicks=0;
 					boolean flag=true;
 					
 					while(flag==true)
@@ -208,7 +208,7 @@ public class RandomSequenceGenerator
 											{
 												// This counts picks over the whole attempt, not per
 												// run, and is reset only when a new attempt starts.
-												altAccount++;
+												runPicks++;
 												seq1[k4]=uniqueSequence[rand.nextInt(length+1)];
 												changed=false;
 												for(int m = k4-1; m>=i;m--)
@@ -216,10 +216,10 @@ public class RandomSequenceGenerator
 													if(seq1[m]==seq1[k4])
 														changed=true;
 												}
-												if(altAccount>15)
+												if(runPicks>15)
 													break;
 											}
-											if(altAccount>15)
+											if(runPicks>15)
 												break;
 										}
 									}
@@ -229,7 +229,7 @@ public class RandomSequenceGenerator
 										seq1[i]=seq1[i-style+1];
 									}
 									
-									if(altAccount>15)
+									if(runPicks>15)
 										break;
 									
 									//the flagged position closing the run gets a number
@@ -278,18 +278,18 @@ public class RandomSequenceGenerator
 							 break;
 							i++;	
 							
-							if(altAccount>15)
+							if(runPicks>15)
 								break;
 						}
 						
-						if(altAccount>15)
+						if(runPicks>15)
 							break;
 					}
 					sequence= seq1;
 				}
 					catch (Exception e){
 						//a failed attempt is repeated, as one that went over the limit of picks is
-						altAccount=16;
+						runPicks=16;
 					}
 				}
 				else
@@ -361,7 +361,7 @@ public class RandomSequenceGenerator
 				 // before the first flag and after the last one.
 				 for(short j = 0; j<flags-1; j++)
 				{
-					if(values[(short)(j+1)]-values[j]>delay)
+					if(values[j+1]-values[j]>delay)
 					{
 							flag=true;
 							break;
