@@ -300,28 +300,28 @@ public class ActionActivity extends Activity {
     }
 
     // Returns drawable ID for a color hex string
-    public int colorDrawable(String colorName) {
+    public int colorDrawable(String colorHex) {
 
         // The red drawable is the result for any value that matches none of the listed strings.
         int colorRes = R.drawable.red;
 
-        if(colorName == "#ff0000")
+        if(colorHex == "#ff0000")
             colorRes = R.drawable.red;
-        else if(colorName == "#00ff00")
+        else if(colorHex == "#00ff00")
             colorRes = R.drawable.green;
-        else if(colorName == "#ffff00")
+        else if(colorHex == "#ffff00")
             colorRes = R.drawable.yellow;
-        else if(colorName == "#0000ff")
+        else if(colorHex == "#0000ff")
             colorRes = R.drawable.blue;
-        else if(colorName == "#964B00")
+        else if(colorHex == "#964B00")
             colorRes = R.drawable.brown;
-        else if(colorName == "#810081")
+        else if(colorHex == "#810081")
             colorRes = R.drawable.purple;
-        else if(colorName == "#fb51b1")
+        else if(colorHex == "#fb51b1")
             colorRes = R.drawable.pink;
-        else if(colorName == "#FF7F00")
+        else if(colorHex == "#FF7F00")
             colorRes = R.drawable.orang;
-        else if(colorName == "#808080")
+        else if(colorHex == "#808080")
             colorRes = R.drawable.grey;
 
         return colorRes;
@@ -1023,9 +1023,9 @@ public class ActionActivity extends Activity {
             voicePercent = (voiceScore / voiceTotal) * 100;
 
             // The rating and all three percentages are handed to MainActivity as extras.
-            int scoreIndex = rateScore(textPercent, colorPercent, voicePercent);
+            int rating = rateScore(textPercent, colorPercent, voicePercent);
 
-            resultIntent.putExtra("cp", scoreIndex);
+            resultIntent.putExtra("cp", rating);
             resultIntent.putExtra("tPercent", textPercent);
             resultIntent.putExtra("cPercent", colorPercent);
             resultIntent.putExtra("vPercent", voicePercent);
@@ -1379,43 +1379,42 @@ public class ActionActivity extends Activity {
             processTxt = "Text"+ placeChar+"Color"+ placeChar+"Voice";
         }
 
-        // myfont loads primaryFont and styles the grid. INDUBITA loads secondaryFont and styles
-        // the dialogs.
-        Typeface myfont=Typeface.createFromAsset(getAssets(), "font/"+primaryFont);
+        // primaryTypeface styles the grid and secondaryTypeface the dialogs.
+        Typeface primaryTypeface=Typeface.createFromAsset(getAssets(), "font/"+primaryFont);
 
-        Typeface INDUBITA=Typeface.createFromAsset(getAssets(), "font/"+secondaryFont);
+        Typeface secondaryTypeface=Typeface.createFromAsset(getAssets(), "font/"+secondaryFont);
 
 //Start Score Style Dilaog
         AlertDialog.Builder builder= new AlertDialog.Builder(this);
 
-        View myview=getLayoutInflater().inflate(R.layout.score_action_alert, null);
+        View scoreDialogView=getLayoutInflater().inflate(R.layout.score_action_alert, null);
 
-        builder.setView(myview);
+        builder.setView(scoreDialogView);
 
-        styleScoreText=(TextView) myview.findViewById(R.id.style_actionscore);
-        processText1=(TextView) myview.findViewById(R.id.scoreaction_process01);
-        processText2=(TextView) myview.findViewById(R.id.scoreaction_process02);
-        colorsText=(TextView) myview.findViewById(R.id.scoreaction_colors);
-        positiveText=(TextView) myview.findViewById(R.id.txt_pos);
-        constantText=(TextView) myview.findViewById(R.id.txt_pos_neg);
-        negativeText=(TextView) myview.findViewById(R.id.txt_neg);
+        styleScoreText=(TextView) scoreDialogView.findViewById(R.id.style_actionscore);
+        processText1=(TextView) scoreDialogView.findViewById(R.id.scoreaction_process01);
+        processText2=(TextView) scoreDialogView.findViewById(R.id.scoreaction_process02);
+        colorsText=(TextView) scoreDialogView.findViewById(R.id.scoreaction_colors);
+        positiveText=(TextView) scoreDialogView.findViewById(R.id.txt_pos);
+        constantText=(TextView) scoreDialogView.findViewById(R.id.txt_pos_neg);
+        negativeText=(TextView) scoreDialogView.findViewById(R.id.txt_neg);
 
 
         //Set Font
-        styleScoreText.setTypeface(INDUBITA);
-        processText1.setTypeface(INDUBITA);
-        processText2.setTypeface(INDUBITA);
-        colorsText.setTypeface(INDUBITA);
-        positiveText.setTypeface(INDUBITA);
-        constantText.setTypeface(INDUBITA);
-        negativeText.setTypeface(INDUBITA);
+        styleScoreText.setTypeface(secondaryTypeface);
+        processText1.setTypeface(secondaryTypeface);
+        processText2.setTypeface(secondaryTypeface);
+        colorsText.setTypeface(secondaryTypeface);
+        positiveText.setTypeface(secondaryTypeface);
+        constantText.setTypeface(secondaryTypeface);
+        negativeText.setTypeface(secondaryTypeface);
 
         //Set Text
 
         processText1.setText("The Options To Be Processed:");
 
-        scoreActionButton = (Button) myview.findViewById(R.id.btn_score_action);
-        scoreActionButton.setTypeface(INDUBITA);
+        scoreActionButton = (Button) scoreDialogView.findViewById(R.id.btn_score_action);
+        scoreActionButton.setTypeface(secondaryTypeface);
 
         scoreActionButton.setTextSize(buttonTextSize);
 
@@ -1457,18 +1456,18 @@ public class ActionActivity extends Activity {
         counterButton = (Button) findViewById(R.id.activitycounter);
 
         //Set Fonts
-        button1.setTypeface(myfont);
-        button2.setTypeface(myfont);
-        button3.setTypeface(myfont);
-        button4.setTypeface(myfont);
-        button6.setTypeface(myfont);
-        button7.setTypeface(myfont);
-        button8.setTypeface(myfont);
-        button9.setTypeface(myfont);
-        timerButton.setTypeface(myfont);
-        nActivityButton.setTypeface(myfont);
+        button1.setTypeface(primaryTypeface);
+        button2.setTypeface(primaryTypeface);
+        button3.setTypeface(primaryTypeface);
+        button4.setTypeface(primaryTypeface);
+        button6.setTypeface(primaryTypeface);
+        button7.setTypeface(primaryTypeface);
+        button8.setTypeface(primaryTypeface);
+        button9.setTypeface(primaryTypeface);
+        timerButton.setTypeface(primaryTypeface);
+        nActivityButton.setTypeface(primaryTypeface);
 
-        counterButton.setTypeface(myfont);
+        counterButton.setTypeface(primaryTypeface);
 
         leftText1 = (TextView)findViewById(R.id.lt1);
         leftText2 = (TextView)findViewById(R.id.lt2);
@@ -1668,21 +1667,21 @@ public class ActionActivity extends Activity {
 
 //End Buttons Listener
 //Start Dialog
-        View dialogview01=getLayoutInflater().inflate(R.layout.stop_alert, null);
-        final Dialog dialog02 = new Dialog(this, R.style.CustomDialog);
+        View stopDialogView=getLayoutInflater().inflate(R.layout.stop_alert, null);
+        final Dialog stopDialog = new Dialog(this, R.style.CustomDialog);
 
-        dialog02.setContentView(dialogview01);
+        stopDialog.setContentView(stopDialogView);
 
         //INIT
-        resumeButton=(Button)dialog02.findViewById(R.id.p_resume_btn);
-        helpButton=(Button)dialog02.findViewById(R.id.stop_alert_help);
-        exitButton=(Button)dialog02.findViewById(R.id.p_exit_btn);
+        resumeButton=(Button)stopDialog.findViewById(R.id.p_resume_btn);
+        helpButton=(Button)stopDialog.findViewById(R.id.stop_alert_help);
+        exitButton=(Button)stopDialog.findViewById(R.id.p_exit_btn);
 
 
         //set Font
-        resumeButton.setTypeface(INDUBITA);
-        helpButton.setTypeface(INDUBITA);
-        exitButton.setTypeface(INDUBITA);
+        resumeButton.setTypeface(secondaryTypeface);
+        helpButton.setTypeface(secondaryTypeface);
+        exitButton.setTypeface(secondaryTypeface);
 
         //Set Text Size
         resumeButton.setTextSize(buttonTextSize);
@@ -1691,30 +1690,30 @@ public class ActionActivity extends Activity {
 
 //End Dialog
 //Start Help Dialog
-        View dialogview02=getLayoutInflater().inflate(R.layout.help_aler, null);
-        final Dialog dialog03 = new Dialog(this, R.style.CustomDialog);
+        View helpDialogView=getLayoutInflater().inflate(R.layout.help_aler, null);
+        final Dialog helpDialog = new Dialog(this, R.style.CustomDialog);
 
         //Set View
-        dialog03.setContentView(dialogview02);
+        helpDialog.setContentView(helpDialogView);
 
-        TextView helpText01=(TextView)dialog03.findViewById(R.id.txt_01);
-        TextView helpDoc=(TextView)dialog03.findViewById(R.id.txt_doc);
-        TextView helpText9=(TextView)dialog03.findViewById(R.id.txt_h9);
-        TextView helpText2=(TextView)dialog03.findViewById(R.id.txt_h2);
-        TextView helpText3=(TextView)dialog03.findViewById(R.id.txt_h3);
-        TextView helpText4=(TextView)dialog03.findViewById(R.id.txt_h4);
-        TextView helpText5=(TextView)dialog03.findViewById(R.id.txt_h5);
-        TextView helpText6=(TextView)dialog03.findViewById(R.id.txt_h6);
-        TextView helpText7=(TextView)dialog03.findViewById(R.id.txt_h7);
-        TextView helpText8=(TextView)dialog03.findViewById(R.id.tzt_h8);
-        TextView helpText10=(TextView)dialog03.findViewById(R.id.txt_h10);
-        TextView helpText11=(TextView)dialog03.findViewById(R.id.txt_h11);
-        Button dochelp=(Button)dialog03.findViewById(R.id.dochelp);
-        Button docret=(Button)dialog03.findViewById(R.id.doc_ret);
+        TextView helpText01=(TextView)helpDialog.findViewById(R.id.txt_01);
+        TextView helpDoc=(TextView)helpDialog.findViewById(R.id.txt_doc);
+        TextView helpText9=(TextView)helpDialog.findViewById(R.id.txt_h9);
+        TextView helpText2=(TextView)helpDialog.findViewById(R.id.txt_h2);
+        TextView helpText3=(TextView)helpDialog.findViewById(R.id.txt_h3);
+        TextView helpText4=(TextView)helpDialog.findViewById(R.id.txt_h4);
+        TextView helpText5=(TextView)helpDialog.findViewById(R.id.txt_h5);
+        TextView helpText6=(TextView)helpDialog.findViewById(R.id.txt_h6);
+        TextView helpText7=(TextView)helpDialog.findViewById(R.id.txt_h7);
+        TextView helpText8=(TextView)helpDialog.findViewById(R.id.tzt_h8);
+        TextView helpText10=(TextView)helpDialog.findViewById(R.id.txt_h10);
+        TextView helpText11=(TextView)helpDialog.findViewById(R.id.txt_h11);
+        Button dochelp=(Button)helpDialog.findViewById(R.id.dochelp);
+        Button docret=(Button)helpDialog.findViewById(R.id.doc_ret);
 
         //set Font
-        dochelp.setTypeface(INDUBITA);
-        docret.setTypeface(INDUBITA);
+        dochelp.setTypeface(secondaryTypeface);
+        docret.setTypeface(secondaryTypeface);
 
         //Set Text Size
         dochelp.setTextSize(buttonTextSize);
@@ -1722,13 +1721,13 @@ public class ActionActivity extends Activity {
 
 
 //End HelpDailog
-        Intent intent02=new Intent(this, MainActivity.class);
+        Intent menuIntent=new Intent(this, MainActivity.class);
 
         // button5 is not an answer button. It receives the stop dialog, the help dialog and both
         // fonts.
-        button5.setOnClickListener(new SummaryDialogClickListener(this, dialog02, docret, dochelp, intent02,
-                helpText9, INDUBITA, helpText2, myfont, helpText3, helpText4, helpText5,
-                helpText6, helpText7, helpText8, helpText10, helpText11, helpText01, dialog03));
+        button5.setOnClickListener(new SummaryDialogClickListener(this, stopDialog, docret, dochelp, menuIntent,
+                helpText9, secondaryTypeface, helpText2, primaryTypeface, helpText3, helpText4, helpText5,
+                helpText6, helpText7, helpText8, helpText10, helpText11, helpText01, helpDialog));
 
         secondImage.setOnClickListener(new OrangeChoiceClickListener(this));
 
