@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 /**
  * Fills and shows the help dialog. It relabels the continue button, builds coloured text from
- * three string resources and assigns bold or regular faces.
+ * three string resources and assigns the primary or secondary face.
  */
 class HelpTextClickListener implements View.OnClickListener {
     final SummaryDialogClickListener owner;
     private final Button continueButton;
     private final TextView helpTextView;
-    private final Typeface regularTypeface;
+    private final Typeface secondaryTypeface;
     private final TextView labelOne;
-    private final Typeface boldTypeface;
+    private final Typeface primaryTypeface;
     private final TextView labelTwo;
     private final TextView labelThree;
     private final TextView labelFour;
@@ -29,21 +29,17 @@ class HelpTextClickListener implements View.OnClickListener {
     private final TextView labelTen;
     private final Dialog dialog;
 
-    /**
-     * Order matters. SummaryDialogClickListener passes its score text view as helpTextView and its
-     * time text view as labelOne, so reordering parameters changes which view gets which face.
-     */
-    HelpTextClickListener(SummaryDialogClickListener owner, Button button, TextView helpTextView,
-            Typeface regularTypeface, TextView labelOne, Typeface boldTypeface, TextView labelTwo,
+    HelpTextClickListener(SummaryDialogClickListener owner, Button continueButton, TextView helpTextView,
+            Typeface secondaryTypeface, TextView labelOne, Typeface primaryTypeface, TextView labelTwo,
             TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix,
             TextView labelSeven, TextView labelEight, TextView labelNine, TextView labelTen,
             Dialog dialog) {
         this.owner = owner;
-        this.continueButton = button;
+        this.continueButton = continueButton;
         this.helpTextView = helpTextView;
-        this.regularTypeface = regularTypeface;
+        this.secondaryTypeface = secondaryTypeface;
         this.labelOne = labelOne;
-        this.boldTypeface = boldTypeface;
+        this.primaryTypeface = primaryTypeface;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.labelFour = labelFour;
@@ -66,19 +62,19 @@ class HelpTextClickListener implements View.OnClickListener {
         // they must be valid HTML fragments, for example with a literal ampersand escaped.
         helpTextView.setText(Html.fromHtml(part1 + "<font color='#00A700'>Yellow</font>" + part2
                 + "<font color='#00A700'>Red</font>" + part3));
-        helpTextView.setTypeface(regularTypeface);
-        // labelOne, labelFive and labelEight get the bold face. Every other view here gets the
-        // regular one.
-        labelOne.setTypeface(boldTypeface);
-        labelTwo.setTypeface(regularTypeface);
-        labelThree.setTypeface(regularTypeface);
-        labelFour.setTypeface(regularTypeface);
-        labelFive.setTypeface(boldTypeface);
-        labelSix.setTypeface(regularTypeface);
-        labelSeven.setTypeface(regularTypeface);
-        labelEight.setTypeface(boldTypeface);
-        labelNine.setTypeface(regularTypeface);
-        labelTen.setTypeface(regularTypeface);
+        helpTextView.setTypeface(secondaryTypeface);
+        // labelOne, labelFive and labelEight get the primary face. Every other view here gets the
+        // secondary one.
+        labelOne.setTypeface(primaryTypeface);
+        labelTwo.setTypeface(secondaryTypeface);
+        labelThree.setTypeface(secondaryTypeface);
+        labelFour.setTypeface(secondaryTypeface);
+        labelFive.setTypeface(primaryTypeface);
+        labelSix.setTypeface(secondaryTypeface);
+        labelSeven.setTypeface(secondaryTypeface);
+        labelEight.setTypeface(primaryTypeface);
+        labelNine.setTypeface(secondaryTypeface);
+        labelTen.setTypeface(secondaryTypeface);
         dialog.show();
     }
 }

@@ -16,14 +16,13 @@ class SummaryDialogClickListener implements View.OnClickListener {
 
     final ActionActivity activity;
     private final Dialog dialog;
-    private final Button firstButton;
-    private final Button secondButton;
+    private final Button returnButton;
+    private final Button continueButton;
     private final Intent nextIntent;
-    private final TextView scoreTextView;
-    private final Typeface scoreTypeface;
-    private final TextView timeTextView;
-    private final Typeface timeTypeface;
+    private final TextView helpTextView;
+    private final Typeface secondaryTypeface;
     private final TextView labelOne;
+    private final Typeface primaryTypeface;
     private final TextView labelTwo;
     private final TextView labelThree;
     private final TextView labelFour;
@@ -32,30 +31,31 @@ class SummaryDialogClickListener implements View.OnClickListener {
     private final TextView labelSeven;
     private final TextView labelEight;
     private final TextView labelNine;
+    private final TextView labelTen;
     private final Dialog helpDialog;
 
-    SummaryDialogClickListener(ActionActivity activity, Dialog dialog, Button button1, Button button2, Intent nextIntent,
-            TextView scoreTextView, Typeface scoreTypeface, TextView timeTextView, Typeface timeTypeface,
-            TextView label1, TextView label2, TextView label3, TextView label4, TextView label5, TextView label6,
-            TextView label7, TextView label8, TextView label9, Dialog helpDialog) {
+    SummaryDialogClickListener(ActionActivity activity, Dialog dialog, Button returnButton, Button continueButton, Intent nextIntent,
+            TextView helpTextView, Typeface secondaryTypeface, TextView labelOne, Typeface primaryTypeface,
+            TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven,
+            TextView labelEight, TextView labelNine, TextView labelTen, Dialog helpDialog) {
         this.activity = activity;
         this.dialog = dialog;
-        this.firstButton = button1;
-        this.secondButton = button2;
+        this.returnButton = returnButton;
+        this.continueButton = continueButton;
         this.nextIntent = nextIntent;
-        this.scoreTextView = scoreTextView;
-        this.scoreTypeface = scoreTypeface;
-        this.timeTextView = timeTextView;
-        this.timeTypeface = timeTypeface;
-        this.labelOne = label1;
-        this.labelTwo = label2;
-        this.labelThree = label3;
-        this.labelFour = label4;
-        this.labelFive = label5;
-        this.labelSix = label6;
-        this.labelSeven = label7;
-        this.labelEight = label8;
-        this.labelNine = label9;
+        this.helpTextView = helpTextView;
+        this.secondaryTypeface = secondaryTypeface;
+        this.labelOne = labelOne;
+        this.primaryTypeface = primaryTypeface;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.labelFive = labelFive;
+        this.labelSix = labelSix;
+        this.labelSeven = labelSeven;
+        this.labelEight = labelEight;
+        this.labelNine = labelNine;
+        this.labelTen = labelTen;
         this.helpDialog = helpDialog;
     }
 
@@ -82,16 +82,14 @@ class SummaryDialogClickListener implements View.OnClickListener {
 
         activity.exitButton.setOnClickListener(new ExitToIntentClickListener(this, nextIntent));
 
-        // Arguments are positional. The score view becomes the help text, the score face the
-        // regular face, the time view the first label and the time face the bold face.
-        activity.helpButton.setOnClickListener(new HelpTextClickListener(this, secondButton, scoreTextView,
-                scoreTypeface, timeTextView, timeTypeface, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix,
-                labelSeven, labelEight, labelNine, helpDialog));
+        activity.helpButton.setOnClickListener(new HelpTextClickListener(this, continueButton, helpTextView,
+                secondaryTypeface, labelOne, primaryTypeface, labelTwo, labelThree, labelFour, labelFive, labelSix, labelSeven,
+                labelEight, labelNine, labelTen, helpDialog));
 
-        // firstButton only hides the help dialog.
-        firstButton.setOnClickListener(new DismissDialogClickListener2(this, helpDialog));
+        // returnButton only hides the help dialog.
+        returnButton.setOnClickListener(new HideHelpDialogClickListener(this, helpDialog));
 
-        // secondButton hides both dialogs and restarts the countdown.
-        secondButton.setOnClickListener(new DismissAndResetClickListener(this, helpDialog, dialog));
+        // continueButton hides both dialogs and restarts the countdown.
+        continueButton.setOnClickListener(new DismissAndResetClickListener(this, helpDialog, dialog));
     }
 }

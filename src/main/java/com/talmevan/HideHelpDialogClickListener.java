@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes only the help dialog. The summary dialog and timers are left as they are.
  */
-class DismissDialogClickListener2 implements View.OnClickListener {
+class HideHelpDialogClickListener implements View.OnClickListener {
     final SummaryDialogClickListener owner;
     private final Dialog dialog;
 
-    DismissDialogClickListener2(SummaryDialogClickListener owner, Dialog dialog) {
+    HideHelpDialogClickListener(SummaryDialogClickListener owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
