@@ -3,7 +3,7 @@ package com.talmevan;
 import android.app.AlertDialog;
 
 /**On click, replaces the first dialog with the second one,
-* or keeps showing the first one when gcEnabled is set*/ 
+* or keeps showing the first one when gameStarted is set*/ 
 class DialogToggleListener implements android.view.View.OnClickListener{
 	final private AlertDialog dialog1; //dialog to be hidden
 	final private AlertDialog dialog2; //dialog to be shown
@@ -24,9 +24,9 @@ class DialogToggleListener implements android.view.View.OnClickListener{
 	
 	@Override
 	public void onClick(android.view.View v) {
-		// gcEnabled is read on every click, so a change in MainActivity applies from the next
+		// gameStarted is read on every click, so a change in MainActivity applies from the next
 		// click on.
-		if(ownerActivity.gcEnabled==false){ 			
+		if(ownerActivity.gameStarted==false){ 			
 			//Hide the dialog which represents the current view- get rid of it
 			dialog1.hide();
 			//Show the dialog of the interest

@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
 	private TextView docText6,docText7,docText8,gameTitleText,helpText9,helpText2,helpText3,helpText4,helpText5;
 	private TextView helpText6,helpText7,helpText8,helpText10,helpText11;
 	CheckBox musicCheckBox;
-	int timeCheckedId,stageIndex,sessionIndex;
+	int timeCheckedId,styleCheckedId,savedTimeCheckedId;
 	RadioGroup timeGroup,styleGroup;
 	RadioButton rbTime1,rbTime2,rbTime3,style1Radio,style2Radio;
 	Dialog scoreDialog;
@@ -42,7 +42,7 @@ public class MainActivity extends Activity {
 	int style,process,item,alfaTime;//to save settings
 	private SharedPreferences prefs;
 	SharedPreferences.Editor editor;//to save settings
-		boolean gcEnabled,musicOn;
+		boolean gameStarted,musicOn;
 			private int pos,neg;
 			int defPos,defNeg,defIns;
 			private TextView scoreText1, scoreText2,scoreText3,scoreProcessText,scoreColorsText;//colors
@@ -97,7 +97,7 @@ public class MainActivity extends Activity {
 			counter=new DualCounter();
 			// These defaults must match the ones in loadPreferences, or a first run reads
 			// different values depending on which path loads them.
-			gcEnabled=prefs.getBoolean("gc",false);//GameCompleted
+			gameStarted=prefs.getBoolean("gc",false);//a game was started
 			alfaTime=prefs.getInt("alfaTime", 2);
 			musicOn=prefs.getBoolean("music", false);
 			style=prefs.getInt("setStyle",1);//setting Style
@@ -130,13 +130,13 @@ public class MainActivity extends Activity {
 			 // Row (1,1) holds "show" or "hide". Any other value leaves showScore at its initial
 			 // false.
 			 database.open();
-			 String sd01=database.queryValue(1, 1);
+			 String scoreState=database.queryValue(1, 1);
 		     database.close();
-			 if(sd01.equals("hide"))
+			 if(scoreState.equals("hide"))
 			 {
 			 showScore=false;
 			 }
-		     if(sd01.equals("show"))
+		     if(scoreState.equals("show"))
 		     {
 			 showScore=true;
 			 }
@@ -179,8 +179,8 @@ public class MainActivity extends Activity {
 			completeOkButton.setTypeface(tf2);	
 
 			completeText=(TextView) completeLayout.findViewById(R.id.txt_complete);
-			AlertDialog alertComplete2 = alertComplete.create();
-			alertComplete2.setCancelable(false);
+			AlertDialog completeDialog = alertComplete.create();
+			completeDialog.setCancelable(false);
 			Intent ix=getIntent();
 			Bundle exbundle=ix.getExtras();
 			// Declare the AlertDialog Builder
@@ -192,9 +192,9 @@ public class MainActivity extends Activity {
 
 			// Now you build the AlertDialog from the Builder
 
-			AlertDialog alertDialog1 = ctvBuilder.create();
+			AlertDialog demoDialog = ctvBuilder.create();
 			demoExitButton=(Button) ctvDialogLayout.findViewById(R.id.btn_demoexit);
-			demoExitButton.setOnClickListener(new MainHideDialogListener(this,alertDialog1));
+			demoExitButton.setOnClickListener(new MainHideDialogListener(this,demoDialog));
 		
 			
 		// The row is set back to "hide" before anything else. That way one result shows the score
@@ -528,9 +528,9 @@ public class MainActivity extends Activity {
 		}
 		statusText.setTypeface(tf1);
 		
-		// test records the stage move: 1 is up, -1 is down, 0 is no change. It picks the sound and
+		// stageMove is 1 for a move up, -1 for a move down and 0 for no change. It picks the sound and
 		// the position message below.
-		int test=0;
+		int stageMove=0;
 		// The first stage can only move up, and only once pos+neg reaches 5. After a stage change,
 		// pos is 0 and neg is 3, so two positives move up. Each negative lowers neg and needs one
 		// more positive. For example, pos 0 and neg 3, then one negative gives neg 2, and three
@@ -551,7 +551,7 @@ public class MainActivity extends Activity {
 				editor.putInt("defPos",0).apply();
 				editor.putInt("defNeg",0).apply();
 				editor.putInt("defIns",0).apply();
-				test=1;
+				stageMove=1;
 			}
 		}else if(process==5&&item==9)
 		{
@@ -565,7 +565,7 @@ public class MainActivity extends Activity {
 				editor.putInt("defPos",0).apply();
 				editor.putInt("defNeg",0).apply();
 				editor.putInt("defIns",0).apply();
-				test=-1;
+				stageMove=-1;
 			}
 			// Completion writes the first-stage values (process 1, item 3) and counters with neg
 			// 2. It also disables Resume, so the player must start again from the menu.
@@ -590,7 +590,7 @@ public class MainActivity extends Activity {
 				completeText.setTypeface(tf2);
 				positionText.setText("All stages completed successfully at "+styleName);
 				positionText.setTextColor(Color.GREEN);
-				alertComplete2.show();
+				completeDialog.show();
 				//sound for thesuccessful complete of the game
 				mediaPlayer=MediaPlayer.create(this, R.raw.s_applause);
 				mediaPlayer.start();
@@ -600,7 +600,7 @@ public class MainActivity extends Activity {
 		else 
 		{
 			// Middle stages can move either way: neg at 0 moves down, and pos at 3 moves up. Both
-			// checks run, and each sets test.
+			// checks run, and each sets stageMove.
 			if(neg==0)
 			{
 				counter.decrement(style,item, process);
@@ -611,7 +611,7 @@ public class MainActivity extends Activity {
 				editor.putInt("defPos",0).apply();
 				editor.putInt("defIns",0).apply();
 				editor.putInt("defNeg",0).apply();
-				test=-1;
+				stageMove=-1;
 			}
 			if(pos==3)
 			{
@@ -623,10 +623,10 @@ public class MainActivity extends Activity {
 				editor.putInt("defPos",0).apply();
 				editor.putInt("defIns",0).apply();
 				editor.putInt("defNeg",0).apply();
-				test=1;
+				stageMove=1;
 			}
 		}
-		if(test==1)
+		if(stageMove==1)
 		{
 			mediaPlayer=MediaPlayer.create(this, R.raw.s_applause);
 			mediaPlayer.start();
@@ -634,7 +634,7 @@ public class MainActivity extends Activity {
 			levelChanged=true;
 			positionText.setText("rise to the next stage");
 			positionText.setTextColor(Color.GREEN);
-		}else if(test==-1)
+		}else if(stageMove==-1)
 		{
 			mediaPlayer=MediaPlayer.create(this, R.raw.s_drop);
 			mediaPlayer.start();
@@ -663,8 +663,8 @@ public class MainActivity extends Activity {
 		scoreDialog.show();
 		}
 		// These listeners are set whether or not the score dialog was shown.
-		completeOkButton.setOnClickListener(new CancelAlertClickListener(this,alertComplete2));
-		scoreResumeButton.setOnClickListener(new StartGameClickListener(this,alertDialog1));
+		completeOkButton.setOnClickListener(new CancelAlertClickListener(this,completeDialog));
+		scoreResumeButton.setOnClickListener(new StartGameClickListener(this,demoDialog));
 		scoreExitButton.setOnClickListener(new CancelClickListener(this));
 	
 		//startdialog alert box
@@ -672,14 +672,14 @@ public class MainActivity extends Activity {
 		View newContinueDialogLayout = getLayoutInflater().inflate(R.layout.neworcontinue_alert, null);
 
 		newOrContinueBuilder.setView(newContinueDialogLayout);
-		AlertDialog newOrContinueBuilder2 = newOrContinueBuilder.create();
+		AlertDialog newOrContinueDialog = newOrContinueBuilder.create();
 		
 		//Start New game
 		AlertDialog.Builder newGameBuilder = new AlertDialog.Builder(MainActivity.this);
 		View newGameLayout = getLayoutInflater().inflate(R.layout.newgame_alert, null);
 		newGameBuilder.setView(newGameLayout);
-		AlertDialog newGameBuilder2 = newGameBuilder.create();
-		newGameBuilder2.setCancelable(false);
+		AlertDialog newGameDialog = newGameBuilder.create();
+		newGameDialog.setCancelable(false);
 		
 		// The new-game and setting dialogs are sized to the screen minus 100 px in width and 200
 		// px in height. For example, 1080x1920 gives 980x1720.
@@ -696,12 +696,12 @@ public class MainActivity extends Activity {
 		//style help dialog
 		LayoutInflater inflater2 = getLayoutInflater();
 		View layout2 = inflater2.inflate(R.layout.style_help,null);
-		final Dialog dialog2 = new Dialog(this,R.style.CustomDialog);
-		dialog2.setContentView(layout2);
-		styleHelpReturnButton=(Button) dialog2.findViewById(R.id.style_help_ret_btn);
+		final Dialog styleHelpDialog = new Dialog(this,R.style.CustomDialog);
+		styleHelpDialog.setContentView(layout2);
+		styleHelpReturnButton=(Button) styleHelpDialog.findViewById(R.id.style_help_ret_btn);
 		styleHelpReturnButton.setTextSize(w1);
 		styleHelpReturnButton.setTypeface(tf2);
-		styleHelpText=(TextView) dialog2.findViewById(R.id.style_help_txt);
+		styleHelpText=(TextView) styleHelpDialog.findViewById(R.id.style_help_txt);
 		styleHelpText.setTypeface(tf2);
 
 		newGameButton=(Button) newContinueDialogLayout.findViewById(R.id.btn_newgame);
@@ -720,13 +720,13 @@ public class MainActivity extends Activity {
 		newGameCancelButton.setTextSize(w1);
 		styleHelpButton.setTextSize(w1);
 		
-		startButton.setOnClickListener(new DialogToggleListener(this, newOrContinueBuilder2,newGameBuilder2,newGameDialogWidth,newGameDialogHeight));
-		newGameButton.setOnClickListener(new DialogSwitchListener(this, newOrContinueBuilder2,newGameBuilder2 ));
-		continueButton.setOnClickListener(new StartGameListener(this, newOrContinueBuilder2, alertDialog1));
-		newGameOkButton.setOnClickListener(new SaveStyleClickListener(this, newGameLayout, alertDialog1,newGameBuilder2));
-		newGameCancelButton.setOnClickListener(new DismissAlertClickListener(this, newGameBuilder2));
-		styleHelpButton.setOnClickListener(new ShowDialogClickListener(this, dialog2));
-		styleHelpReturnButton.setOnClickListener(new DismissDialogClickListener(this, dialog2));
+		startButton.setOnClickListener(new DialogToggleListener(this, newOrContinueDialog,newGameDialog,newGameDialogWidth,newGameDialogHeight));
+		newGameButton.setOnClickListener(new DialogSwitchListener(this, newOrContinueDialog,newGameDialog ));
+		continueButton.setOnClickListener(new StartGameListener(this, newOrContinueDialog, demoDialog));
+		newGameOkButton.setOnClickListener(new SaveStyleClickListener(this, newGameLayout, demoDialog,newGameDialog));
+		newGameCancelButton.setOnClickListener(new DismissAlertClickListener(this, newGameDialog));
+		styleHelpButton.setOnClickListener(new ShowDialogClickListener(this, styleHelpDialog));
+		styleHelpReturnButton.setOnClickListener(new DismissDialogClickListener(this, styleHelpDialog));
 		exitButton.setOnClickListener(new ExitClickListener(this));
 
 		//setting alert box
@@ -735,7 +735,7 @@ public class MainActivity extends Activity {
 		settingBuilder.setView(settingDialogLayout);
 		int settingDialogWidth = getWindowManager().getDefaultDisplay().getWidth() - 100 ;
 		int settingDialogHeight = getWindowManager().getDefaultDisplay().getHeight() - 200 ;
-		AlertDialog settingBuilder2 = settingBuilder.create();
+		AlertDialog settingDialog = settingBuilder.create();
 		settingOkButton=(Button) settingDialogLayout.findViewById(R.id.btn_setting_ok);
 		settingOkButton.setTypeface(tf2);
 		settingOkButton.setTextSize(w1);
@@ -769,35 +769,35 @@ public class MainActivity extends Activity {
 		}else{
 			musicCheckBox.setChecked(false);
 		}
-		settingButton.setOnClickListener(new ShowSizedDialogClickListener(this,settingBuilder2,settingDialogWidth,settingDialogHeight));
-		settingOkButton.setOnClickListener(new ApplyTimeSettingsClickListener(this, settingBuilder2,tf2));
-		settingCancelButton.setOnClickListener(new RestoreSettingsClickListener(this, settingBuilder2));
+		settingButton.setOnClickListener(new ShowSizedDialogClickListener(this,settingDialog,settingDialogWidth,settingDialogHeight));
+		settingOkButton.setOnClickListener(new ApplyTimeSettingsClickListener(this, settingDialog,tf2));
+		settingCancelButton.setOnClickListener(new RestoreSettingsClickListener(this, settingDialog));
 
 		//help alert
 		LayoutInflater inflater1 = getLayoutInflater();
 		View layout1 = inflater1.inflate(R.layout.help_aler,null);
-		final Dialog dialog1 = new Dialog(this,R.style.CustomDialog);
-		dialog1.setContentView(layout1);
+		final Dialog helpDialog = new Dialog(this,R.style.CustomDialog);
+		helpDialog.setContentView(layout1);
 
 		//document help alert
 		LayoutInflater inflater3 = getLayoutInflater();
 		View layout3 = inflater3.inflate(R.layout.document,null);
-		final Dialog dialog3 = new Dialog(this,R.style.CustomDialog);
-		dialog3.setContentView(layout3);
-		docToHelpButton=(Button) dialog3.findViewById(R.id.doctohelp);
-		docReturnButton=(Button) dialog3.findViewById(R.id.docret);
+		final Dialog documentDialog = new Dialog(this,R.style.CustomDialog);
+		documentDialog.setContentView(layout3);
+		docToHelpButton=(Button) documentDialog.findViewById(R.id.doctohelp);
+		docReturnButton=(Button) documentDialog.findViewById(R.id.docret);
 		docToHelpButton.setTypeface(tf2);
 		docReturnButton.setTypeface(tf2);
 		docToHelpButton.setTextSize(w1);
 		docReturnButton.setTextSize(w1);
-		docText1=(TextView) dialog3.findViewById(R.id.txt_doc01);
-		docText2=(TextView) dialog3.findViewById(R.id.txt_doc02);
-		docText3=(TextView) dialog3.findViewById(R.id.txt_doc03);
-		docText4=(TextView) dialog3.findViewById(R.id.txt_doc04);
-		docText5=(TextView) dialog3.findViewById(R.id.txt_doc05);
-		docText6=(TextView) dialog3.findViewById(R.id.txt_doc06);
-		docText7=(TextView) dialog3.findViewById(R.id.txt_doc07);
-		docText8=(TextView) dialog3.findViewById(R.id.txt_doc08);
+		docText1=(TextView) documentDialog.findViewById(R.id.txt_doc01);
+		docText2=(TextView) documentDialog.findViewById(R.id.txt_doc02);
+		docText3=(TextView) documentDialog.findViewById(R.id.txt_doc03);
+		docText4=(TextView) documentDialog.findViewById(R.id.txt_doc04);
+		docText5=(TextView) documentDialog.findViewById(R.id.txt_doc05);
+		docText6=(TextView) documentDialog.findViewById(R.id.txt_doc06);
+		docText7=(TextView) documentDialog.findViewById(R.id.txt_doc07);
+		docText8=(TextView) documentDialog.findViewById(R.id.txt_doc08);
 		docText1.setTypeface(tf2);
 		docText2.setTypeface(tf2);
 		docText3.setTypeface(tf2);
@@ -806,21 +806,21 @@ public class MainActivity extends Activity {
 		docText6.setTypeface(tf2);
 		docText7.setTypeface(tf2);
 		docText8.setTypeface(tf2);
-		helpTitleText=(TextView) dialog1.findViewById(R.id.txt_01);
+		helpTitleText=(TextView) helpDialog.findViewById(R.id.txt_01);
 	
-		helpText9=(TextView) dialog1.findViewById(R.id.txt_h9);
-		helpText2=(TextView) dialog1.findViewById(R.id.txt_h2);
-		helpText3=(TextView) dialog1.findViewById(R.id.txt_h3);
-		helpText4=(TextView) dialog1.findViewById(R.id.txt_h4);
-		helpText5=(TextView) dialog1.findViewById(R.id.txt_h5);
-		helpText6=(TextView) dialog1.findViewById(R.id.txt_h6);
-		helpText7=(TextView) dialog1.findViewById(R.id.txt_h7);
-		helpText8=(TextView) dialog1.findViewById(R.id.tzt_h8);
-		helpText10=(TextView) dialog1.findViewById(R.id.txt_h10);
-		helpText11=(TextView) dialog1.findViewById(R.id.txt_h11);
-		helpDocText=(TextView) dialog1.findViewById(R.id.txt_doc);
-		docHelpButton=(Button) dialog1.findViewById(R.id.dochelp);
-		helpReturnButton=(Button) dialog1.findViewById(R.id.doc_ret);
+		helpText9=(TextView) helpDialog.findViewById(R.id.txt_h9);
+		helpText2=(TextView) helpDialog.findViewById(R.id.txt_h2);
+		helpText3=(TextView) helpDialog.findViewById(R.id.txt_h3);
+		helpText4=(TextView) helpDialog.findViewById(R.id.txt_h4);
+		helpText5=(TextView) helpDialog.findViewById(R.id.txt_h5);
+		helpText6=(TextView) helpDialog.findViewById(R.id.txt_h6);
+		helpText7=(TextView) helpDialog.findViewById(R.id.txt_h7);
+		helpText8=(TextView) helpDialog.findViewById(R.id.tzt_h8);
+		helpText10=(TextView) helpDialog.findViewById(R.id.txt_h10);
+		helpText11=(TextView) helpDialog.findViewById(R.id.txt_h11);
+		helpDocText=(TextView) helpDialog.findViewById(R.id.txt_doc);
+		docHelpButton=(Button) helpDialog.findViewById(R.id.dochelp);
+		helpReturnButton=(Button) helpDialog.findViewById(R.id.doc_ret);
 		docHelpButton.setTextSize(w1);
 		helpReturnButton.setTextSize(w1);
 		docHelpButton.setTypeface(tf2);
@@ -846,18 +846,18 @@ public class MainActivity extends Activity {
 		helpText11.setTypeface(tf2);
 		helpTitleText.setTypeface(tf2);
 
-		helpButton.setOnClickListener(new ShowFullDialogClickListener(this, dialog1));
-		helpReturnButton.setOnClickListener(new HideFullDialogClickListener(this, dialog1));
-		docHelpButton.setOnClickListener(new ShowAndHideDialogClickListener(this, dialog3, dialog1));
-		docToHelpButton.setOnClickListener(new SwitchDialogClickListener(this, dialog1, dialog3));
-		docReturnButton.setOnClickListener(new CloseDialogClickListener(this, dialog3));
+		helpButton.setOnClickListener(new ShowFullDialogClickListener(this, helpDialog));
+		helpReturnButton.setOnClickListener(new HideFullDialogClickListener(this, helpDialog));
+		docHelpButton.setOnClickListener(new ShowAndHideDialogClickListener(this, documentDialog, helpDialog));
+		docToHelpButton.setOnClickListener(new SwitchDialogClickListener(this, helpDialog, documentDialog));
+		docReturnButton.setOnClickListener(new CloseDialogClickListener(this, documentDialog));
 		aboutButton.setOnClickListener(new FullVersionClickListener(this));
 
 	}
 	//reload the saved preferences
 	public void loadPreferences()
 	{
-		gcEnabled=prefs.getBoolean("gc",false);//GameCompleted
+		gameStarted=prefs.getBoolean("gc",false);//a game was started
 		alfaTime=prefs.getInt("alfaTime", 2);
 		musicOn=prefs.getBoolean("music", false);//music for mainactivity
 		style=prefs.getInt("setStyle", 1);//style

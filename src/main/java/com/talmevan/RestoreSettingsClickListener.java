@@ -17,13 +17,13 @@ import android.view.View;
 
     @Override
     public void onClick(View view) {
-        // sessionIndex is the id saved in ShowSizedDialogClickListener. An unknown id leaves the
-        // checks unchanged.
-        if(this.activity.sessionIndex == R.id.rb_time1) {
+        // savedTimeCheckedId is the id saved in ShowSizedDialogClickListener. An unknown id leaves
+        // the checks unchanged.
+        if(this.activity.savedTimeCheckedId == R.id.rb_time1) {
             this.activity.rbTime1.setChecked(true);
-        } else if(this.activity.sessionIndex == R.id.rb_time2) {
+        } else if(this.activity.savedTimeCheckedId == R.id.rb_time2) {
             this.activity.rbTime2.setChecked(true);
-        } else if(this.activity.sessionIndex == R.id.rb_time3) {
+        } else if(this.activity.savedTimeCheckedId == R.id.rb_time3) {
             this.activity.rbTime3.setChecked(true);
         }
 

@@ -25,14 +25,14 @@ class SaveStyleClickListener implements View.OnClickListener {
     public void onClick(View clickedView) {
         // Preference and field are set together so the stored "gc" flag and the activity agree.
         this.activity.editor.putBoolean("gc", true).apply();
-        this.activity.gcEnabled = true;
-        // stageIndex holds a view id, not a position, and is -1 when nothing is checked.
-        this.activity.stageIndex = this.activity.styleGroup.getCheckedRadioButtonId();
-        this.activity.style1Radio = (RadioButton)this.view.findViewById(this.activity.stageIndex);
-        this.activity.style2Radio = (RadioButton)this.view.findViewById(this.activity.stageIndex);
+        this.activity.gameStarted = true;
+        // styleCheckedId is -1 when nothing is checked.
+        this.activity.styleCheckedId = this.activity.styleGroup.getCheckedRadioButtonId();
+        this.activity.style1Radio = (RadioButton)this.view.findViewById(this.activity.styleCheckedId);
+        this.activity.style2Radio = (RadioButton)this.view.findViewById(this.activity.styleCheckedId);
         // Both styles store the same defaults except "setStyle". With no button checked nothing is
         // written and the old values stay.
-        if(this.activity.stageIndex == R.id.rb_style1) {
+        if(this.activity.styleCheckedId == R.id.rb_style1) {
             this.activity.editor.putInt("setStyle", 1).apply();
             this.activity.editor.putInt("process", 1).apply();
             this.activity.editor.putInt("item", 3).apply();
@@ -41,7 +41,7 @@ class SaveStyleClickListener implements View.OnClickListener {
             this.activity.editor.putInt("defPos", 0).apply();
             this.activity.editor.putInt("defNeg", 0).apply();
             this.activity.editor.putInt("defIns", 0).apply();
-        } else if(this.activity.stageIndex == R.id.rb_style2) {
+        } else if(this.activity.styleCheckedId == R.id.rb_style2) {
             this.activity.editor.putInt("setStyle", 2).apply();
             this.activity.editor.putInt("process", 1).apply();
             this.activity.editor.putInt("item", 3).apply();

@@ -23,7 +23,7 @@ class ShowSizedDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.dialog.show();
-        this.activity.sessionIndex = this.activity.timeGroup.getCheckedRadioButtonId();
+        this.activity.savedTimeCheckedId = this.activity.timeGroup.getCheckedRadioButtonId();
         this.dialog.setCancelable(false);
         this.dialog.getWindow().setLayout(this.width, this.height);
     }
