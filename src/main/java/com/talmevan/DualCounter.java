@@ -5,11 +5,11 @@ public class DualCounter {
    int minor;
 
    /**
-    * Type 1 steps minor from 1 to 5, wrapping into major, e.g. (2,5) becomes (3,1). Type 2 steps
+    * Style 1 steps minor from 1 to 5, wrapping into major, e.g. (2,5) becomes (3,1). Style 2 steps
     * major from 3 to 9, wrapping into minor, e.g. (9,1) becomes (3,2).
     */
-   public void increment(int processType, int majorNo, int minorNo) {
-      switch(processType) {
+   public void increment(int style, int majorNo, int minorNo) {
+      switch(style) {
       case 1:
          if(minorNo < 5) {
             ++minorNo;
@@ -27,16 +27,16 @@ public class DualCounter {
          }
       }
 
-      // Any other type stores the inputs unchanged.
+      // Any other style stores the inputs unchanged.
       this.major = majorNo;
       this.minor = minorNo;
    }
 
    /**
-    * The exact inverse of increment, e.g. type 1 turns (3,1) into (2,5).
+    * The exact inverse of increment, e.g. style 1 turns (3,1) into (2,5).
     */
-   public void decrement(int processType, int majorNo, int minorNo) {
-      switch(processType) {
+   public void decrement(int style, int majorNo, int minorNo) {
+      switch(style) {
       case 1:
          if(minorNo > 1) {
             --minorNo;
