@@ -594,7 +594,7 @@ public class MainActivity extends Activity {
 				//sound for thesuccessful complete of the game
 				mediaPlayer=MediaPlayer.create(this, R.raw.s_applause);
 				mediaPlayer.start();
-				mediaPlayer.setOnCompletionListener(new ReleaseBackgroundOnCompletionListener(this));
+				mediaPlayer.setOnCompletionListener(new ReleaseFinalApplauseOnCompletionListener(this));
 			}
 		}
 		else 
@@ -638,7 +638,7 @@ public class MainActivity extends Activity {
 		{
 			mediaPlayer=MediaPlayer.create(this, R.raw.s_drop);
 			mediaPlayer.start();
-			mediaPlayer.setOnCompletionListener(new ReleaseMusicOnCompletionListener(this));
+			mediaPlayer.setOnCompletionListener(new ReleaseDropOnCompletionListener(this));
 			levelChanged=true;
 			positionText.setText("fall in the previous step");
 			positionText.setTextColor(Color.RED);
@@ -647,13 +647,13 @@ public class MainActivity extends Activity {
 			{
 				mediaPlayer=MediaPlayer.create(this, R.raw.score_plus);
 				mediaPlayer.start();
-				mediaPlayer.setOnCompletionListener(new ReleaseClickOnCompletionListener(this));
+				mediaPlayer.setOnCompletionListener(new ReleaseScorePlusOnCompletionListener(this));
 			}
 			else if(scoreChange==-1)
 			{
 				mediaPlayer=MediaPlayer.create(this, R.raw.score_neg);
 				mediaPlayer.start();
-				mediaPlayer.setOnCompletionListener(new ReleaseAlertOnCompletionListener(this));
+				mediaPlayer.setOnCompletionListener(new ReleaseScoreNegOnCompletionListener(this));
 			}
 		}
 		positionText.setTypeface(tf1);

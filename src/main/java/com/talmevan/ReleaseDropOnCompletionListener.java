@@ -3,12 +3,12 @@ package com.talmevan;
 import android.media.MediaPlayer;
 
  /**
-  * Frees the player when playback ends; it must not be reused afterwards.
+  * Releases the player when its drop sound ends; it can't be restarted afterwards.
   */
- class ReleaseBackgroundOnCompletionListener implements MediaPlayer.OnCompletionListener {
+ class ReleaseDropOnCompletionListener implements MediaPlayer.OnCompletionListener {
     final MainActivity activity;
 
-     ReleaseBackgroundOnCompletionListener(MainActivity activity) {
+     ReleaseDropOnCompletionListener(MainActivity activity) {
         this.activity = activity;
     }
 

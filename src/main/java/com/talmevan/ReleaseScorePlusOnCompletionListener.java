@@ -3,12 +3,12 @@ package com.talmevan;
 import android.media.MediaPlayer;
 
 /**
- * Releases the player when its alert sound ends; do not reuse it.
+ * Releases the player when its score-plus sound ends; do not reuse it.
  */
-class ReleaseAlertOnCompletionListener implements MediaPlayer.OnCompletionListener {
+class ReleaseScorePlusOnCompletionListener implements MediaPlayer.OnCompletionListener {
     final MainActivity activity;
 
-     ReleaseAlertOnCompletionListener(MainActivity activity) {
+     ReleaseScorePlusOnCompletionListener(MainActivity activity) {
         this.activity = activity;
     }
 

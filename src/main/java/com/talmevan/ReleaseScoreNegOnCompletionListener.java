@@ -3,12 +3,12 @@ package com.talmevan;
 import android.media.MediaPlayer;
 
 /**
- * Releases the player when its click sound ends; do not reuse it.
+ * Releases the player when its score-neg sound ends; do not reuse it.
  */
-class ReleaseClickOnCompletionListener implements MediaPlayer.OnCompletionListener {
+class ReleaseScoreNegOnCompletionListener implements MediaPlayer.OnCompletionListener {
     final MainActivity activity;
 
-     ReleaseClickOnCompletionListener(MainActivity activity) {
+     ReleaseScoreNegOnCompletionListener(MainActivity activity) {
         this.activity = activity;
     }
 
