@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Shows the current premium state as a long toast (duration 1).
+ * Shows the current premium state as a long toast.
  */
 class PremiumToastClickListener implements View.OnClickListener {
     final PurchaseApp app;
@@ -15,6 +15,6 @@ class PremiumToastClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Toast.makeText(this.app.getApplicationContext(), PurchaseApp.isPremium?R.string.custompremium:R.string.notpremium, 1).show();
+        Toast.makeText(this.app.getApplicationContext(), PurchaseApp.isPremium?R.string.custompremium:R.string.notpremium, Toast.LENGTH_LONG).show();
     }
 }
