@@ -48,7 +48,7 @@ class StartGameListener implements android.view.View.OnClickListener{
 			ownerActivity.startActivity(ownerActivity.actionIntent);
 		}else{
 			switch (ownerActivity.style) {
-					// The warning is shown only when itemCount is above 3 and processType is above
+					// The warning is shown only when item is above 3 and process is above
 					// 1. For example, 4 items with process 2 are blocked, while 3 items start the
 					// game.
 					case 1: if(ownerActivity.item> 3  && ownerActivity.process>1){					
